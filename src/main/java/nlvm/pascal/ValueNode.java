@@ -1,0 +1,246 @@
+package nlvm.pascal;
+
+import matti.gui.c_2;
+import matti.gui.f;
+import matti.gui.i;
+import matti.gui.k;
+import matti.gui.m;
+
+/**
+ * Drawable tree node with parent, left and right links plus prev/next sibling links, showing a
+ * number inside its shape.
+ */
+public class ValueNode extends f
+{
+
+    static int nodeCount = 0;
+    private m canvas = null;
+    private i color = i.bn;
+    private i outlineColor = i.do_;
+    private i valueColor = i.do_;
+    private matti.d.d shape;
+    private boolean showValue;
+    private boolean error = false;
+    private matti.d.f textPosition = null;
+    private boolean hasValue = true;
+    private boolean valid = true;
+    /**
+     * -1 means no value; draw only prints values above -1.
+     */
+    private long value = -1L;
+    private int position;
+    private int depth;
+    private ValueNode parent = null;
+    private ValueNode left = null;
+    private ValueNode next = null;
+    private ValueNode prev = null;
+    private ValueNode right = null;
+
+    // invalidates this node and every ancestor
+    private final void markInvalid()
+    {
+        valid = false;
+        if(parent != null)
+            parent.markInvalid();
+    }
+
+    /**
+     * A node that never held a positive value goes back to -1; ancestors are not revalidated.
+     */
+    public void reset()
+    {
+        color = i.bn;
+        valueColor = i.do_;
+        if(!hasValue)
+            value = -1L;
+        valid = true;
+    }
+
+    public void draw(k graphics)
+    {
+        if(error)
+        {
+            graphics.bj(i.bn);
+            graphics.new_(shape);
+            graphics.bj(i.B);
+            graphics.try_(shape);
+            graphics.bj(i.S);
+            // The error text is shifted left by a quarter of its measured width, scaled by Gq().
+            double offset = graphics.Gq() * (graphics.bm("error!") / 4D);
+            graphics.a("error!", textPosition.h(-offset, 0.0D));
+        } else
+        {
+            graphics.bj(color);
+            graphics.new_(shape);
+            graphics.bj(outlineColor);
+            graphics.try_(shape);
+            if(value > -1L && showValue)
+            {
+                graphics.bj(valueColor);
+                graphics.a((new StringBuffer("")).append(value).toString(), textPosition);
+            }
+        }
+    }
+
+    public int getDepth()
+    {
+        return depth;
+    }
+
+    public i getColor()
+    {
+        return color;
+    }
+
+    public ValueNode getLeft()
+    {
+        return left;
+    }
+
+    public ValueNode getRight()
+    {
+        return right;
+    }
+
+    public matti.d.d getShape()
+    {
+        return shape;
+    }
+
+    public ValueNode getParent()
+    {
+        return parent;
+    }
+
+    public ValueNode getNext()
+    {
+        return next;
+    }
+
+    public int getPosition()
+    {
+        return position;
+    }
+
+    public ValueNode getPrev()
+    {
+        return prev;
+    }
+
+    public long getValue()
+    {
+        return value;
+    }
+
+    public boolean isValid()
+    {
+        return valid;
+    }
+
+    public void setColor(i newColor)
+    {
+        color = newColor;
+        // Recolouring invalidates this node and all its ancestors.
+        markInvalid();
+    }
+
+    public void setLeft(ValueNode node)
+    {
+        left = node;
+    }
+
+    public void setRight(ValueNode node)
+    {
+        right = node;
+    }
+
+    public void setShape(matti.d.d newShape)
+    {
+        shape = newShape;
+        // The text position depends on the shape's centre, so it is recomputed.
+        computeTextPosition();
+    }
+
+    private final void setParent(ValueNode node)
+    {
+        parent = node;
+    }
+
+    public void setNext(ValueNode node)
+    {
+        next = node;
+    }
+
+    public void setPrev(ValueNode node)
+    {
+        prev = node;
+    }
+
+    private final void computeTextPosition()
+    {
+        matti.d.f center = shape.qu();
+        // Text is placed a quarter of the text height below the centre and half the width to its
+        // left.
+        double halfTextHeight = canvas.aj() * ((c_2) (canvas)).V() / 4D;
+        // Width is measured from the current value, so a value change must recompute this.
+        double halfTextWidth = canvas.aj() * ((c_2) (canvas)).goto_((new StringBuffer("")).append(value).toString()) / 2D;
+        textPosition = new matti.d.f(center.a9U - halfTextWidth, center.a9T - halfTextHeight);
+    }
+
+    public void setValueColor(i newColor)
+    {
+        valueColor = newColor;
+    }
+
+    public void setValue(long newValue)
+    {
+        value = newValue;
+        // Only positive values count as held; after setting 0, reset() turns it back to -1.
+        if(newValue > 0L)
+            hasValue = true;
+        else
+            hasValue = false;
+        // Setting a value clears any error display.
+        error = false;
+        computeTextPosition();
+        markInvalid();
+    }
+
+    public void setError(boolean flag)
+    {
+        error = flag;
+    }
+
+    public void setShowValue(boolean flag)
+    {
+        showValue = flag;
+    }
+
+    public ValueNode(m nodeCanvas, ValueNode parentNode, matti.d.d nodeShape, int nodeDepth, int nodePosition, long nodeValue, boolean show)
+    {
+        // canvas must be set before computeTextPosition, which measures text with it.
+        canvas = nodeCanvas;
+        parent = parentNode;
+        shape = nodeShape;
+        showValue = show;
+        depth = nodeDepth;
+        position = nodePosition;
+        value = nodeValue;
+        // Counts as holding a value whatever nodeValue is.
+        hasValue = true;
+        computeTextPosition();
+    }
+
+    public ValueNode(m nodeCanvas, ValueNode parentNode, matti.d.d nodeShape, int nodeDepth, int nodePosition, boolean show)
+    {
+        canvas = nodeCanvas;
+        parent = parentNode;
+        shape = nodeShape;
+        showValue = show;
+        depth = nodeDepth;
+        position = nodePosition;
+        // Value stays -1 from its initialiser, so "-1" is what gets measured.
+        hasValue = false;
+        computeTextPosition();
+    }
+}
