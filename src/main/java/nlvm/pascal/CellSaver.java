@@ -24,7 +24,7 @@ public class CellSaver
     PaletteColor green = new PaletteColor(10, 200, 50);
     PaletteColor blue = new PaletteColor(10, 90, 250);
 
-    Enumeration e = ((BaseComponent)grid).elements();
+    Enumeration e = ((BaseComponent)grid).getShapes();
 
     while (e.hasMoreElements())
     {

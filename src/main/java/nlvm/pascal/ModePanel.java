@@ -3,14 +3,14 @@ package nlvm.pascal;
 import matti.gui.MApplet;
 import matti.gui.c.g;
 import matti.gui.c.h;
-import matti.gui.c_2;
-import matti.gui.i;
+import matti.gui.BaseComponent;
+import matti.gui.PaletteColor;
 
 /**
  * Panel of six mutually exclusive buttons, each loading one number pattern into the grid and
  * starting it.
  */
-public class ModePanel extends c_2
+public class ModePanel extends BaseComponent
     implements h
 {
 
@@ -37,39 +37,39 @@ public class ModePanel extends c_2
             else
                 selected = index;
 
-        matti.f.h patternColors = new matti.f.h();
+        matti.util.ObjectList patternColors = new matti.util.ObjectList();
         // The owner must be a PascalApplet or this cast throws ClassCastException.
-        PatternGrid patternGrid = ((PascalApplet)((c_2)this).F()).getGrid();
+        PatternGrid patternGrid = ((PascalApplet)((BaseComponent)this).getApplet()).getGrid();
         switch(selected)
         {
         case 0:
             patternGrid.setPattern("counting", 0, 0);
-            patternColors.add(i.aW);
+            patternColors.add(PaletteColor.YELLOW);
             break;
 
         case 1:
             patternGrid.setPattern("multiples", 2, 0);
-            patternColors.add(i.aj);
+            patternColors.add(PaletteColor.NAVY);
             break;
 
         case 2:
             patternGrid.setPattern("multiples", 3, 0);
-            patternColors.add(i.W);
+            patternColors.add(PaletteColor.CYAN);
             break;
 
         case 3:
             patternGrid.setPattern("multiples", 4, 0);
-            patternColors.add(i.S);
+            patternColors.add(PaletteColor.RED);
             break;
 
         case 4:
             patternGrid.setPattern("prime", 0, 0);
-            patternColors.add(i.B);
+            patternColors.add(PaletteColor.PURPLE);
             break;
 
         case 5:
             patternGrid.setPattern("remainders", 3, 1);
-            patternColors.add(i.q);
+            patternColors.add(PaletteColor.ORANGE);
             break;
         }
         // Each mode starts the grid with a single highlight colour.
@@ -78,7 +78,7 @@ public class ModePanel extends c_2
 
     public void setupComponent()
     {
-        matti.gui.a font = new matti.gui.a("TimesRoman", 1, 14);
+        matti.gui.FontSpec font = new matti.gui.FontSpec("TimesRoman", 1, 14);
         // Array index fixes which pattern a button selects in a(g), so order here must match that
         // switch.
         buttons[0] = new g(this, "Counting Numbers");
@@ -104,16 +104,16 @@ public class ModePanel extends c_2
 
     public void layoutButtons()
     {
-        // With ax 696 each button is 231 wide and the columns start at 5, 241 and 477.
-        int buttonWidth = super.ax / 3 - 1;
+        // With width 696 each button is 231 wide and the columns start at 5, 241 and 477.
+        int buttonWidth = super.width / 3 - 1;
         int secondColumn = 5 + buttonWidth + 5;
         int thirdColumn = secondColumn + buttonWidth + 5;
-        ((c_2) (buttons[0])).a(5, 5, buttonWidth, 25);
-        ((c_2) (buttons[1])).a(5, 30, buttonWidth, 25);
-        ((c_2) (buttons[2])).a(secondColumn, 5, buttonWidth, 25);
-        ((c_2) (buttons[3])).a(secondColumn, 30, buttonWidth, 25);
-        ((c_2) (buttons[4])).a(thirdColumn, 5, buttonWidth, 25);
-        ((c_2) (buttons[5])).a(thirdColumn, 30, buttonWidth, 25);
+        ((BaseComponent) (buttons[0])).setBounds(5, 5, buttonWidth, 25);
+        ((BaseComponent) (buttons[1])).setBounds(5, 30, buttonWidth, 25);
+        ((BaseComponent) (buttons[2])).setBounds(secondColumn, 5, buttonWidth, 25);
+        ((BaseComponent) (buttons[3])).setBounds(secondColumn, 30, buttonWidth, 25);
+        ((BaseComponent) (buttons[4])).setBounds(thirdColumn, 5, buttonWidth, 25);
+        ((BaseComponent) (buttons[5])).setBounds(thirdColumn, 30, buttonWidth, 25);
     }
 
     public ModePanel(MApplet applet)
@@ -123,7 +123,7 @@ public class ModePanel extends c_2
         buttons = new g[6];
     }
 
-    public ModePanel(c_2 parent)
+    public ModePanel(BaseComponent parent)
     {
         super(parent);
         buttonCount = 6;

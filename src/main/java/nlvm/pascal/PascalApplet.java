@@ -1,25 +1,25 @@
 package nlvm.pascal;
 
-import matti.d.k;
+import matti.geom.Location;
 import matti.gui.MApplet;
 import matti.gui.c.f;
 import matti.gui.c.j;
 import matti.gui.c.o;
-import matti.gui.c_2;
-import matti.gui.g;
-import matti.gui.i;
-import matti.gui.m;
+import matti.gui.BaseComponent;
+import matti.gui.FrameStyle;
+import matti.gui.PaletteColor;
+import matti.gui.WorldComponent;
 
 /**
  * Applet holding a pattern grid, a three-colour selector, Zoom Out/Zoom In/Clear buttons, an x/y
  * coordinate pair and a mode panel along the bottom.
  */
-public class PascalApplet extends MApplet implements o, matti.g.c {
+public class PascalApplet extends MApplet implements o, matti.input.NumberFieldListener {
 
     j clearButton;
     j zoomInButton;
     j zoomOutButton;
-    i[] colors = {i.S, new i(10, 200, 50), new i(10, 90, 250)};
+    PaletteColor[] colors = {PaletteColor.RED, new PaletteColor(10, 200, 50), new PaletteColor(10, 90, 250)};
     f selector;
     matti.g.b yInput;
     matti.g.b xInput;
@@ -27,7 +27,7 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
     PatternGrid grid;
     ModePanel modePanel;
 
-    public void do_(matti.g.a field, int value)
+    public void onStep(matti.input.NumberField field, int value)
     {
     }
 
@@ -57,7 +57,7 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
     {
     }
 
-    public void a(matti.g.a field, char typed)
+    public void onKey(matti.input.NumberField field, char typed)
     {
     }
 
@@ -71,12 +71,12 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
      * Either input finishing triggers this, and both values are always read together, so the grid
      * selects the cell at (x, y).
      */
-    public void a(matti.g.a field)
+    public void checkAnswer(matti.input.NumberField field)
     {
-        int x = ((matti.g.a) (xInput)).cv();
-        int y = ((matti.g.a) (yInput)).cv();
-        ((matti.g.a) (xInput)).loseFocus();
-        ((matti.g.a) (yInput)).loseFocus();
+        int x = ((matti.input.NumberField) (xInput)).getIntValue();
+        int y = ((matti.input.NumberField) (yInput)).getIntValue();
+        ((matti.input.NumberField) (xInput)).loseFocus();
+        ((matti.input.NumberField) (yInput)).loseFocus();
         grid.selectCell(x, y);
     }
 
@@ -105,20 +105,20 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
         xInput.K(false);
         xInput.L(false);
         xInput.a(2L);
-        ((matti.g.a) (xInput)).q(2);
-        ((matti.g.a) (xInput)).a(this);
-        ((matti.g.a) (xInput)).loseFocus();
+        ((matti.input.NumberField) (xInput)).setMaxLength(2);
+        ((matti.input.NumberField) (xInput)).addListener(this);
+        ((matti.input.NumberField) (xInput)).loseFocus();
         coordLabel = new matti.gui.e(this, "C");
-        ((c_2) (coordLabel)).setFont(new matti.gui.a("TimesRoman", 1, 18));
+        ((BaseComponent) (coordLabel)).setFont(new matti.gui.FontSpec("TimesRoman", 1, 18));
         yInput = new matti.g.b(this);
         yInput.K(false);
         yInput.L(false);
         yInput.a(2L);
-        ((matti.g.a) (yInput)).q(2);
-        ((matti.g.a) (yInput)).a(this);
-        ((matti.g.a) (yInput)).loseFocus();
+        ((matti.input.NumberField) (yInput)).setMaxLength(2);
+        ((matti.input.NumberField) (yInput)).addListener(this);
+        ((matti.input.NumberField) (yInput)).loseFocus();
         // The grid gets its own array holding the same three colour objects as the selector.
-        i gridColors[] = new i[3];
+        PaletteColor gridColors[] = new PaletteColor[3];
         gridColors[0] = colors[0];
         gridColors[1] = colors[1];
         gridColors[2] = colors[2];
@@ -126,7 +126,7 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
         grid = new PatternGrid(this, 26, 26, gridColors, 3);
         grid.setOnColor(selector.vs());
         modePanel = new ModePanel(this);
-        ((c_2) (modePanel)).a(g.char_);
+        ((BaseComponent) (modePanel)).setFrameStyle(FrameStyle.BORDERED);
         // Layout runs last because it positions every component created above.
         layoutComponents();
     }
@@ -138,13 +138,13 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
         int panelHeight = 60;
         // With height 600 the mode panel starts at 540 and the control row at 540 - 30 - 2 = 508.
         int panelTop = super.height - panelHeight;
-        ((c_2) (modePanel)).a(margin, panelTop, super.width - margin - margin, panelHeight);
+        ((BaseComponent) (modePanel)).setBounds(margin, panelTop, super.width - margin - margin, panelHeight);
         int rowTop = (panelTop - rowHeight) - margin;
         int colorCount = 3;
         int swatchSize = rowHeight;
         // Three 30-pixel swatches plus 15 give a selector 105 wide.
         int selectorWidth = 15 + swatchSize * colorCount;
-        ((c_2) (selector)).a(margin, rowTop, selectorWidth, swatchSize);
+        ((BaseComponent) (selector)).setBounds(margin, rowTop, selectorWidth, swatchSize);
         ((matti.gui.c.e) (selector)).O(swatchSize, swatchSize);
         ((matti.gui.c.e) (selector)).vp();
         int buttonGap = 10;
@@ -154,28 +154,28 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
         // The three buttons are right-aligned; with width 700 they start at 700 - 285 - 20 - 4 =
         // 391 and end at 696.
         int buttonsLeft = (super.width - buttonCount * buttonWidth - (buttonCount - 1) * buttonGap) - margin - margin;
-        ((c_2) (zoomOutButton)).a(buttonsLeft, rowTop, buttonWidth, buttonHeight);
+        ((BaseComponent) (zoomOutButton)).setBounds(buttonsLeft, rowTop, buttonWidth, buttonHeight);
         int buttonX = buttonsLeft + buttonWidth + buttonGap;
-        ((c_2) (zoomInButton)).a(buttonX, rowTop, buttonWidth, buttonHeight);
+        ((BaseComponent) (zoomInButton)).setBounds(buttonX, rowTop, buttonWidth, buttonHeight);
         buttonX = buttonX + buttonWidth + buttonGap;
-        ((c_2) (clearButton)).a(buttonX, rowTop, buttonWidth, buttonHeight);
+        ((BaseComponent) (clearButton)).setBounds(buttonX, rowTop, buttonWidth, buttonHeight);
         int labelWidth = 20;
         int inputWidth = 30;
         int inputHeight = 28;
         // centre the coordinate inputs between the colour selector and the buttons
         int inputX = margin + margin + selectorWidth + (buttonsLeft - (margin + margin + selectorWidth) - (inputWidth + inputWidth + labelWidth)) / 2;
-        ((c_2) (xInput)).a(inputX, rowTop, inputWidth, inputHeight);
+        ((BaseComponent) (xInput)).setBounds(inputX, rowTop, inputWidth, inputHeight);
         // With width 700 the inputs start at 210, the label at 240 and yInput at 260.
         int labelX = inputX + inputWidth;
-        ((c_2) (coordLabel)).a(labelX, rowTop, labelWidth, rowHeight);
-        ((c_2) (yInput)).a(labelX + labelWidth, rowTop, inputWidth, inputHeight);
+        ((BaseComponent) (coordLabel)).setBounds(labelX, rowTop, labelWidth, rowHeight);
+        ((BaseComponent) (yInput)).setBounds(labelX + labelWidth, rowTop, inputWidth, inputHeight);
         // The grid fills the space above the control row; with height 600 it is 504 high, ending
         // at 506 just above the row at 508.
         int gridHeight = super.height - 3 * margin - (panelHeight + rowHeight);
         int gridWidth = super.width - margin - margin;
-        ((m) (grid)).a(margin, margin, gridWidth, gridHeight);
-        ((c_2) (grid)).a(1400, 1200);
-        ((c_2) (grid)).int_(new k(700, 0));
+        ((WorldComponent) (grid)).setBounds(margin, margin, gridWidth, gridHeight);
+        ((BaseComponent) (grid)).setContentSize(1400, 1200);
+        ((BaseComponent) (grid)).setOrigin(new Location(700, 0));
     }
 
     /**
@@ -183,9 +183,9 @@ public class PascalApplet extends MApplet implements o, matti.g.c {
      */
     public void setInputValues(int yValue, int xValue)
     {
-        ((matti.g.a) (yInput)).i((new StringBuffer("")).append(yValue).toString());
-        ((c_2) (yInput)).O();
-        ((matti.g.a) (xInput)).i((new StringBuffer("")).append(xValue).toString());
-        ((c_2) (xInput)).O();
+        ((matti.input.NumberField) (yInput)).setText((new StringBuffer("")).append(yValue).toString());
+        ((BaseComponent) (yInput)).refresh();
+        ((matti.input.NumberField) (xInput)).setText((new StringBuffer("")).append(xValue).toString());
+        ((BaseComponent) (xInput)).refresh();
     }
 }

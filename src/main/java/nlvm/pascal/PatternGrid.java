@@ -312,9 +312,9 @@ public class PatternGrid
   private final void clearTree(ValueNode node)
   {
     // nodes are shared between neighbours, so each one is cleared only once
-    if (!node.isCleared())
+    if (!node.isValid())
     {
-      node.clear();
+      node.reset();
 
       if (node.getLeft() != null)
       {

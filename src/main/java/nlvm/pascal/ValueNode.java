@@ -1,10 +1,10 @@
 package nlvm.pascal;
 
-import matti.gui.c_2;
+import matti.gui.BaseComponent;
 import matti.gui.f;
-import matti.gui.i;
-import matti.gui.k;
-import matti.gui.m;
+import matti.gui.PaletteColor;
+import matti.gui.Painter;
+import matti.gui.WorldComponent;
 
 /**
  * Drawable tree node with parent, left and right links plus prev/next sibling links, showing a
@@ -14,14 +14,14 @@ public class ValueNode extends f
 {
 
     static int nodeCount = 0;
-    private m canvas = null;
-    private i color = i.bn;
-    private i outlineColor = i.do_;
-    private i valueColor = i.do_;
-    private matti.d.d shape;
+    private WorldComponent canvas = null;
+    private PaletteColor color = PaletteColor.NONE;
+    private PaletteColor outlineColor = PaletteColor.PLAIN_TEXT;
+    private PaletteColor valueColor = PaletteColor.PLAIN_TEXT;
+    private matti.geom.VectorShape shape;
     private boolean showValue;
     private boolean error = false;
-    private matti.d.f textPosition = null;
+    private matti.geom.Point textPosition = null;
     private boolean hasValue = true;
     private boolean valid = true;
     /**
@@ -49,35 +49,35 @@ public class ValueNode extends f
      */
     public void reset()
     {
-        color = i.bn;
-        valueColor = i.do_;
+        color = PaletteColor.NONE;
+        valueColor = PaletteColor.PLAIN_TEXT;
         if(!hasValue)
             value = -1L;
         valid = true;
     }
 
-    public void draw(k graphics)
+    public void draw(Painter graphics)
     {
         if(error)
         {
-            graphics.bj(i.bn);
-            graphics.new_(shape);
-            graphics.bj(i.B);
-            graphics.try_(shape);
-            graphics.bj(i.S);
+            graphics.setColor(PaletteColor.NONE);
+            graphics.fillShape(shape);
+            graphics.setColor(PaletteColor.PURPLE);
+            graphics.drawShape(shape);
+            graphics.setColor(PaletteColor.RED);
             // The error text is shifted left by a quarter of its measured width, scaled by Gq().
-            double offset = graphics.Gq() * (graphics.bm("error!") / 4D);
-            graphics.a("error!", textPosition.h(-offset, 0.0D));
+            double offset = graphics.getScale() * (graphics.getTextWidth("error!") / 4D);
+            graphics.drawString("error!", textPosition.plus(new matti.geom.Point(-offset, 0.0D)));
         } else
         {
-            graphics.bj(color);
-            graphics.new_(shape);
-            graphics.bj(outlineColor);
-            graphics.try_(shape);
+            graphics.setColor(color);
+            graphics.fillShape(shape);
+            graphics.setColor(outlineColor);
+            graphics.drawShape(shape);
             if(value > -1L && showValue)
             {
-                graphics.bj(valueColor);
-                graphics.a((new StringBuffer("")).append(value).toString(), textPosition);
+                graphics.setColor(valueColor);
+                graphics.drawString((new StringBuffer("")).append(value).toString(), textPosition);
             }
         }
     }
@@ -87,7 +87,7 @@ public class ValueNode extends f
         return depth;
     }
 
-    public i getColor()
+    public PaletteColor getColor()
     {
         return color;
     }
@@ -102,7 +102,7 @@ public class ValueNode extends f
         return right;
     }
 
-    public matti.d.d getShape()
+    public matti.geom.VectorShape getShape()
     {
         return shape;
     }
@@ -137,7 +137,7 @@ public class ValueNode extends f
         return valid;
     }
 
-    public void setColor(i newColor)
+    public void setColor(PaletteColor newColor)
     {
         color = newColor;
         // Recolouring invalidates this node and all its ancestors.
@@ -154,7 +154,7 @@ public class ValueNode extends f
         right = node;
     }
 
-    public void setShape(matti.d.d newShape)
+    public void setShape(matti.geom.VectorShape newShape)
     {
         shape = newShape;
         // The text position depends on the shape's centre, so it is recomputed.
@@ -178,16 +178,16 @@ public class ValueNode extends f
 
     private final void computeTextPosition()
     {
-        matti.d.f center = shape.qu();
+        matti.geom.Point center = shape.getCenter();
         // Text is placed a quarter of the text height below the centre and half the width to its
         // left.
-        double halfTextHeight = canvas.aj() * ((c_2) (canvas)).V() / 4D;
+        double halfTextHeight = canvas.getScale() * ((BaseComponent) (canvas)).getFontHeight() / 4D;
         // Width is measured from the current value, so a value change must recompute this.
-        double halfTextWidth = canvas.aj() * ((c_2) (canvas)).goto_((new StringBuffer("")).append(value).toString()) / 2D;
-        textPosition = new matti.d.f(center.a9U - halfTextWidth, center.a9T - halfTextHeight);
+        double halfTextWidth = canvas.getScale() * ((BaseComponent) (canvas)).getTextWidth((new StringBuffer("")).append(value).toString()) / 2D;
+        textPosition = new matti.geom.Point(center.x - halfTextWidth, center.y - halfTextHeight);
     }
 
-    public void setValueColor(i newColor)
+    public void setValueColor(PaletteColor newColor)
     {
         valueColor = newColor;
     }
@@ -216,7 +216,7 @@ public class ValueNode extends f
         showValue = flag;
     }
 
-    public ValueNode(m nodeCanvas, ValueNode parentNode, matti.d.d nodeShape, int nodeDepth, int nodePosition, long nodeValue, boolean show)
+    public ValueNode(WorldComponent nodeCanvas, ValueNode parentNode, matti.geom.VectorShape nodeShape, int nodeDepth, int nodePosition, long nodeValue, boolean show)
     {
         // canvas must be set before computeTextPosition, which measures text with it.
         canvas = nodeCanvas;
@@ -231,7 +231,7 @@ public class ValueNode extends f
         computeTextPosition();
     }
 
-    public ValueNode(m nodeCanvas, ValueNode parentNode, matti.d.d nodeShape, int nodeDepth, int nodePosition, boolean show)
+    public ValueNode(WorldComponent nodeCanvas, ValueNode parentNode, matti.geom.VectorShape nodeShape, int nodeDepth, int nodePosition, boolean show)
     {
         canvas = nodeCanvas;
         parent = parentNode;
