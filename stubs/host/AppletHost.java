@@ -7,6 +7,7 @@
 package host;
 
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -32,11 +33,13 @@ public class AppletHost
   public static void main(String[] args) throws Exception
   {
     MApplet applet = (MApplet)Class.forName(args[0]).getDeclaredConstructor().newInstance();
-    open(applet, args.length > 1 ? new File(args[1]) : null);
+    File workspace = args.length > 1 ? new File(args[1]) : null;
+    EventQueue.invokeAndWait(() -> open(applet, workspace));
   }
 
 
-  public static Frame open(MApplet applet, File workspace) throws Exception
+  /** Opens and starts the applet; call it on the AWT event thread. */
+  public static Frame open(MApplet applet, File workspace)
   {
     Frame frame = new Frame(applet.getClass().getSimpleName());
     applet.setPreferredSize(new Dimension(700, 600));
@@ -47,9 +50,16 @@ public class AppletHost
     frame.addWindowListener(new AppletHost(applet, workspace));
     frame.setVisible(true);
 
-    if (workspace != null && workspace.exists())
+    try
     {
-      applet.load(workspace);
+      if (workspace != null && workspace.exists())
+      {
+        applet.load(workspace);
+      }
+    }
+    catch (Exception unreadable)
+    {
+      unreadable.printStackTrace();
     }
 
     return frame;
