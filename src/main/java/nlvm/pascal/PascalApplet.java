@@ -125,6 +125,9 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
         // The last argument, 3, matches the number of entries in gridColors.
         grid = new PatternGrid(this, 26, 26, gridColors, 3);
         grid.setOnColor(selector.vs());
+        // The toolkit loads and saves the workspace through these; both read the grid.
+        setLoader(new CellLoader(this));
+        setSaver(new CellSaver(this));
         modePanel = new ModePanel(this);
         ((BaseComponent) (modePanel)).setFrameStyle(FrameStyle.BORDERED);
         // Layout runs last because it positions every component created above.

@@ -13,14 +13,19 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
+import org.junit.jupiter.api.io.TempDir;
 
 import host.AppletHost;
 import matti.geom.ScreenPoint;
@@ -302,5 +307,51 @@ class PascalAppletTest
     type(robot, 0, "\b7");
     type(robot, 1, "\b9\n");
     onScreen(() -> assertTrue(highlighted(4, 2)));
+  }
+
+
+  private String coloured()
+  {
+    return cells().stream().filter(c -> c.getColor() != PaletteColor.NONE)
+      .map(c -> c.getPosition() + "," + c.getDepth() + " " + c.getColor().getRGB()).collect(Collectors.joining("; "));
+  }
+
+
+  @Test
+  void savedCellsComeBackAfterClearAndLoad(@TempDir Path dir) throws Exception
+  {
+    File file = dir.resolve("cells.xml").toFile();
+    onScreen(() ->
+    {
+      clickCell(0, 0);
+      click(47, 522);
+      clickCell(4, 2);
+      click(77, 522);
+      clickCell(5, 1);
+      String before = coloured();
+      assertEquals(3, before.split("; ").length);
+      applet.save(file);
+      click(648, 522);
+      applet.load(file);
+      assertEquals(before, coloured());
+    });
+  }
+
+
+  @Test
+  void loaderColoursNothingWithoutItsRootWorkspaceOrCells(@TempDir Path dir) throws Exception
+  {
+    File file = dir.resolve("cells.xml").toFile();
+    onScreen(() ->
+    {
+      for (String xml : List.of("<Other><PascalWorkspace><Cell row='0' col='0' color='red'/></PascalWorkspace></Other>",
+        "<PascalApplet><Other/></PascalApplet>", "<PascalApplet><PascalWorkspace/></PascalApplet>"))
+      {
+        clickCell(0, 0);
+        Files.writeString(file.toPath(), xml);
+        applet.load(file);
+        assertEquals("", coloured());
+      }
+    });
   }
 }
