@@ -653,8 +653,9 @@ public class PatternGrid
   
   private final boolean isPrime(long value)
   {
-    // pp means "not prime": 1 and even numbers above 2 are ruled out first.
-    boolean pp = (value == 1) || (value > 2 && (value % 2) == 0);  
+    // pp means "not prime": values below 2 (1 and cells with no value) and even numbers above 2
+    // are ruled out first.
+    boolean pp = (value < 2) || (value > 2 && (value % 2) == 0);  
     
     // Odd divisors are tried up to the square root plus one. For 25 the limit is 6, and 5 divides
     // it. For 2 and 3 the loop never runs, so both count as prime.
