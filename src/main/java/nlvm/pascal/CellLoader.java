@@ -42,14 +42,13 @@ public class CellLoader
     
     while (it.hasNext())
     {
-      XmlElement tunnel = it.next();
+      XmlElement cell = it.next();
 
-      // The local names are swapped, but the "row" attribute still reaches Step.row. CellSaver
-      // writes position as row and depth as col.
-      int col = tunnel.getInt("row");
-      int row = tunnel.getInt("col");
+      // CellSaver writes position as row and depth as col.
+      int row = cell.getInt("row");
+      int col = cell.getInt("col");
       
-      String name = tunnel.getString("color");
+      String name = cell.getString("color");
       PaletteColor color = PaletteColor.NONE;
 
       // Any name other than red, green or blue leaves the cell uncoloured.
@@ -59,7 +58,7 @@ public class CellLoader
       else if ("blue".equals(name)) color = blue;
       
       
-      grid.addCell(col, row, color);
+      grid.addCell(row, col, color);
       
     }
     
