@@ -653,23 +653,22 @@ public class PatternGrid
   
   private final boolean isPrime(long value)
   {
-    // pp means "not prime": values below 2 (1 and cells with no value) and even numbers above 2
-    // are ruled out first.
-    boolean pp = (value < 2) || (value > 2 && (value % 2) == 0);  
+    // Values below 2 (1 and cells with no value) and even numbers above 2 are ruled out first.
+    boolean notPrime = (value < 2) || (value > 2 && (value % 2) == 0);  
     
     // Odd divisors are tried up to the square root plus one. For 25 the limit is 6, and 5 divides
     // it. For 2 and 3 the loop never runs, so both count as prime.
     long size = (long)Math.sqrt((double)value) + 1;
     
-    for (long i = 3; i <= size && ! pp; i += 2)
+    for (long i = 3; i <= size && ! notPrime; i += 2)
     {
       if (value % i == 0)
       {
-        pp = true;
+        notPrime = true;
       }
     }
 
-    return ! pp;
+    return ! notPrime;
   }
 
 
@@ -954,10 +953,10 @@ public class PatternGrid
       long result = 0;
       long value = -1;
 
-      Integer cv = field.getIntValue();
-      if (cv != null)
+      Integer entered = field.getIntValue();
+      if (entered != null)
       {
-        value = cv.intValue();
+        value = entered.intValue();
 
         // The expected value is the parent's value plus whichever of its row neighbours also has
         // the target as a child.
