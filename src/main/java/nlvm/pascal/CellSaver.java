@@ -2,7 +2,6 @@ package nlvm.pascal;
 
 import java.util.Enumeration;
 
-import matti.gui.BaseComponent;
 import matti.gui.MApplet;
 import matti.gui.PaletteColor;
 import matti.xml.XmlAppletSaver;
@@ -24,7 +23,7 @@ public class CellSaver
     PaletteColor green = new PaletteColor(10, 200, 50);
     PaletteColor blue = new PaletteColor(10, 90, 250);
 
-    Enumeration e = ((BaseComponent)grid).getShapes();
+    Enumeration e = grid.getShapes();
 
     while (e.hasMoreElements())
     {

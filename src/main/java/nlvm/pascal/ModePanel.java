@@ -39,7 +39,7 @@ public class ModePanel extends BaseComponent
 
         matti.util.ObjectList patternColors = new matti.util.ObjectList();
         // The owner must be a PascalApplet or this cast throws ClassCastException.
-        PatternGrid patternGrid = ((PascalApplet)((BaseComponent)this).getApplet()).getGrid();
+        PatternGrid patternGrid = ((PascalApplet)getApplet()).getGrid();
         switch(selected)
         {
         case 0:
@@ -108,12 +108,12 @@ public class ModePanel extends BaseComponent
         int buttonWidth = super.width / 3 - 1;
         int secondColumn = 5 + buttonWidth + 5;
         int thirdColumn = secondColumn + buttonWidth + 5;
-        ((BaseComponent) (buttons[0])).setBounds(5, 5, buttonWidth, 25);
-        ((BaseComponent) (buttons[1])).setBounds(5, 30, buttonWidth, 25);
-        ((BaseComponent) (buttons[2])).setBounds(secondColumn, 5, buttonWidth, 25);
-        ((BaseComponent) (buttons[3])).setBounds(secondColumn, 30, buttonWidth, 25);
-        ((BaseComponent) (buttons[4])).setBounds(thirdColumn, 5, buttonWidth, 25);
-        ((BaseComponent) (buttons[5])).setBounds(thirdColumn, 30, buttonWidth, 25);
+        buttons[0].setBounds(5, 5, buttonWidth, 25);
+        buttons[1].setBounds(5, 30, buttonWidth, 25);
+        buttons[2].setBounds(secondColumn, 5, buttonWidth, 25);
+        buttons[3].setBounds(secondColumn, 30, buttonWidth, 25);
+        buttons[4].setBounds(thirdColumn, 5, buttonWidth, 25);
+        buttons[5].setBounds(thirdColumn, 30, buttonWidth, 25);
     }
 
     public ModePanel(MApplet applet)

@@ -5,10 +5,8 @@ import matti.gui.MApplet;
 import matti.gui.c.f;
 import matti.gui.c.j;
 import matti.gui.c.o;
-import matti.gui.BaseComponent;
 import matti.gui.FrameStyle;
 import matti.gui.PaletteColor;
-import matti.gui.WorldComponent;
 
 /**
  * Applet holding a pattern grid, a three-colour selector, Zoom Out/Zoom In/Clear buttons, an x/y
@@ -73,10 +71,10 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
      */
     public void checkAnswer(matti.input.NumberField field)
     {
-        int x = ((matti.input.NumberField) (xInput)).getIntValue();
-        int y = ((matti.input.NumberField) (yInput)).getIntValue();
-        ((matti.input.NumberField) (xInput)).loseFocus();
-        ((matti.input.NumberField) (yInput)).loseFocus();
+        int x = xInput.getIntValue();
+        int y = yInput.getIntValue();
+        xInput.loseFocus();
+        yInput.loseFocus();
         grid.selectCell(x, y);
     }
 
@@ -100,23 +98,23 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
         clearButton.int_(this);
         selector = new f(this, colors);
         selector.if_(true, 0);
-        ((matti.gui.c.e) (selector)).new_(this);
+        selector.new_(this);
         xInput = new matti.g.b(this);
         xInput.K(false);
         xInput.L(false);
         xInput.a(2L);
-        ((matti.input.NumberField) (xInput)).setMaxLength(2);
-        ((matti.input.NumberField) (xInput)).addListener(this);
-        ((matti.input.NumberField) (xInput)).loseFocus();
+        xInput.setMaxLength(2);
+        xInput.addListener(this);
+        xInput.loseFocus();
         coordLabel = new matti.gui.e(this, "C");
-        ((BaseComponent) (coordLabel)).setFont(new matti.gui.FontSpec("TimesRoman", 1, 18));
+        coordLabel.setFont(new matti.gui.FontSpec("TimesRoman", 1, 18));
         yInput = new matti.g.b(this);
         yInput.K(false);
         yInput.L(false);
         yInput.a(2L);
-        ((matti.input.NumberField) (yInput)).setMaxLength(2);
-        ((matti.input.NumberField) (yInput)).addListener(this);
-        ((matti.input.NumberField) (yInput)).loseFocus();
+        yInput.setMaxLength(2);
+        yInput.addListener(this);
+        yInput.loseFocus();
         // The grid gets its own array holding the same three colour objects as the selector.
         PaletteColor gridColors[] = new PaletteColor[3];
         gridColors[0] = colors[0];
@@ -129,7 +127,7 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
         setLoader(new CellLoader(this));
         setSaver(new CellSaver(this));
         modePanel = new ModePanel(this);
-        ((BaseComponent) (modePanel)).setFrameStyle(FrameStyle.BORDERED);
+        modePanel.setFrameStyle(FrameStyle.BORDERED);
         // Layout runs last because it positions every component created above.
         layoutComponents();
     }
@@ -141,15 +139,15 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
         int panelHeight = 60;
         // With height 600 the mode panel starts at 540 and the control row at 540 - 30 - 2 = 508.
         int panelTop = super.height - panelHeight;
-        ((BaseComponent) (modePanel)).setBounds(margin, panelTop, super.width - margin - margin, panelHeight);
+        modePanel.setBounds(margin, panelTop, super.width - margin - margin, panelHeight);
         int rowTop = (panelTop - rowHeight) - margin;
         int colorCount = 3;
         int swatchSize = rowHeight;
         // Three 30-pixel swatches plus 15 give a selector 105 wide.
         int selectorWidth = 15 + swatchSize * colorCount;
-        ((BaseComponent) (selector)).setBounds(margin, rowTop, selectorWidth, swatchSize);
-        ((matti.gui.c.e) (selector)).O(swatchSize, swatchSize);
-        ((matti.gui.c.e) (selector)).vp();
+        selector.setBounds(margin, rowTop, selectorWidth, swatchSize);
+        selector.O(swatchSize, swatchSize);
+        selector.vp();
         int buttonGap = 10;
         int buttonWidth = 95;
         int buttonHeight = 30;
@@ -157,28 +155,28 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
         // The three buttons are right-aligned; with width 700 they start at 700 - 285 - 20 - 4 =
         // 391 and end at 696.
         int buttonsLeft = (super.width - buttonCount * buttonWidth - (buttonCount - 1) * buttonGap) - margin - margin;
-        ((BaseComponent) (zoomOutButton)).setBounds(buttonsLeft, rowTop, buttonWidth, buttonHeight);
+        zoomOutButton.setBounds(buttonsLeft, rowTop, buttonWidth, buttonHeight);
         int buttonX = buttonsLeft + buttonWidth + buttonGap;
-        ((BaseComponent) (zoomInButton)).setBounds(buttonX, rowTop, buttonWidth, buttonHeight);
+        zoomInButton.setBounds(buttonX, rowTop, buttonWidth, buttonHeight);
         buttonX = buttonX + buttonWidth + buttonGap;
-        ((BaseComponent) (clearButton)).setBounds(buttonX, rowTop, buttonWidth, buttonHeight);
+        clearButton.setBounds(buttonX, rowTop, buttonWidth, buttonHeight);
         int labelWidth = 20;
         int inputWidth = 30;
         int inputHeight = 28;
         // centre the coordinate inputs between the colour selector and the buttons
         int inputX = margin + margin + selectorWidth + (buttonsLeft - (margin + margin + selectorWidth) - (inputWidth + inputWidth + labelWidth)) / 2;
-        ((BaseComponent) (xInput)).setBounds(inputX, rowTop, inputWidth, inputHeight);
+        xInput.setBounds(inputX, rowTop, inputWidth, inputHeight);
         // With width 700 the inputs start at 210, the label at 240 and yInput at 260.
         int labelX = inputX + inputWidth;
-        ((BaseComponent) (coordLabel)).setBounds(labelX, rowTop, labelWidth, rowHeight);
-        ((BaseComponent) (yInput)).setBounds(labelX + labelWidth, rowTop, inputWidth, inputHeight);
+        coordLabel.setBounds(labelX, rowTop, labelWidth, rowHeight);
+        yInput.setBounds(labelX + labelWidth, rowTop, inputWidth, inputHeight);
         // The grid fills the space above the control row; with height 600 it is 504 high, ending
         // at 506 just above the row at 508.
         int gridHeight = super.height - 3 * margin - (panelHeight + rowHeight);
         int gridWidth = super.width - margin - margin;
-        ((WorldComponent) (grid)).setBounds(margin, margin, gridWidth, gridHeight);
-        ((BaseComponent) (grid)).setContentSize(1400, 1200);
-        ((BaseComponent) (grid)).setOrigin(new Location(700, 0));
+        grid.setBounds(margin, margin, gridWidth, gridHeight);
+        grid.setContentSize(1400, 1200);
+        grid.setOrigin(new Location(700, 0));
     }
 
     /**
@@ -186,9 +184,9 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
      */
     public void setInputValues(int yValue, int xValue)
     {
-        ((matti.input.NumberField) (yInput)).setText((new StringBuffer("")).append(yValue).toString());
-        ((BaseComponent) (yInput)).refresh();
-        ((matti.input.NumberField) (xInput)).setText((new StringBuffer("")).append(xValue).toString());
-        ((BaseComponent) (xInput)).refresh();
+        yInput.setText((new StringBuffer("")).append(yValue).toString());
+        yInput.refresh();
+        xInput.setText((new StringBuffer("")).append(xValue).toString());
+        xInput.refresh();
     }
 }

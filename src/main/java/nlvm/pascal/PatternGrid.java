@@ -7,7 +7,6 @@ import matti.geom.Location;
 import matti.geom.Point;
 import matti.geom.ScreenPoint;
 import matti.geom.VectorShape;
-import matti.gui.BaseComponent;
 import matti.gui.FontSpec;
 import matti.gui.FrameStyle;
 import matti.gui.MApplet;
@@ -49,7 +48,7 @@ public class PatternGrid
   {
     if (toggle != null)
     {
-      ((BaseComponent)toggle).setVisible(false);
+      toggle.setVisible(false);
     }
     super.shutdown();
   }
@@ -59,14 +58,14 @@ public class PatternGrid
   {
     super.mousePressed(where);
     
-    if (toggle != null && ((BaseComponent)toggle).isVisible())
+    if (toggle != null && toggle.isVisible())
     {
       checkAnswer(toggle);
     }
 
     ValueNode target = null;
 
-    Enumeration e = ((BaseComponent)this).getShapes();
+    Enumeration e = getShapes();
     while (e.hasMoreElements())
     {
       Object obj = e.nextElement();
@@ -87,7 +86,7 @@ public class PatternGrid
       Point box = target.getShape().getCenter();
       
       this.highlight = box;
-      PascalApplet pa = (PascalApplet)((BaseComponent)this).getApplet();
+      PascalApplet pa = (PascalApplet)getApplet();
       pa.setInputValues(target.getDepth(), target.getPosition());
       
       // Outside fill mode a click only toggles the cell between onColor and uncoloured.
@@ -107,18 +106,18 @@ public class PatternGrid
       
       else if (target.getValue() < 1)
       {
-        Location origin = ((BaseComponent)this).getLocation();
+        Location origin = getLocation();
 
         // place the input field next to the empty cell
-        ScreenPoint vc = ((WorldComponent)this).toScreen(
+        ScreenPoint vc = toScreen(
           target.getShape().getBounds().relativePoint(-0.6, -0.5).plus(new Point(0.2, -0.5))).translate(origin);
 
-        ((BaseComponent)toggle).setLocation(new Location(vc.x, vc.y));
-        ((BaseComponent)toggle).setVisible(true);
+        toggle.setLocation(new Location(vc.x, vc.y));
+        toggle.setVisible(true);
         toggle.focus();
       }
       
-      ((BaseComponent)this).refresh();
+      refresh();
     }
     else
     {
@@ -138,7 +137,7 @@ public class PatternGrid
   {
     ValueNode target = null;
     
-    Enumeration e = ((BaseComponent)this).getShapes();
+    Enumeration e = getShapes();
     while (e.hasMoreElements())
     {
       Object obj = e.nextElement();
@@ -160,7 +159,7 @@ public class PatternGrid
       this.highlight = box;
     }
     
-    ((BaseComponent)this).refresh();
+    refresh();
   }
 
 
@@ -221,7 +220,7 @@ public class PatternGrid
   {
     if (toggle != null)
     {
-      ((BaseComponent)toggle).setVisible(false);
+      toggle.setVisible(false);
     }
     
     // Only "fillin" turns fill mode on. Every other type, including an unknown one, turns it off.
@@ -297,12 +296,12 @@ public class PatternGrid
   {
     if (toggle != null)
     {
-      ((BaseComponent)toggle).setVisible(false);
+      toggle.setVisible(false);
     }
 
     clearTree(root);
     highlight = null;
-    ((BaseComponent)this).refresh();
+    refresh();
   }
 
 
@@ -367,15 +366,15 @@ public class PatternGrid
   public void setupComponent()
   {
     toggle = new NumberField(this);
-    ((BaseComponent)toggle).setBounds(1, 1, 33, 20);
+    toggle.setBounds(1, 1, 33, 20);
 
     toggle.addListener(this);
-    ((BaseComponent)toggle).setVisible(false);
+    toggle.setVisible(false);
     toggle.setNumericOnly();
     toggle.setMaxLength(6);
     toggle.initialize();
 
-    ((BaseComponent)this).setFont(font);
+    setFont(font);
 
     rebuildGrid();
   }
@@ -394,7 +393,7 @@ public class PatternGrid
       setCellSize(50);
       
       rebuildGrid();
-      ((BaseComponent)this).refresh();
+      refresh();
     }
   }
 
@@ -449,7 +448,7 @@ public class PatternGrid
 
       node.setLeft(child);
 
-      ((BaseComponent)this).add(child);
+      add(child);
     }
 
 
@@ -478,7 +477,7 @@ public class PatternGrid
       node.setNext(child);
       node.getPrev().setLeft(child);
 
-      ((BaseComponent)this).add(child);
+      add(child);
     }
     else
     {
@@ -506,7 +505,7 @@ public class PatternGrid
 
       node.setNext(child);
 
-      ((BaseComponent)this).add(child);
+      add(child);
     }
 
     // The new row is chained the same way, so the next pass can walk it from node's left child
@@ -658,7 +657,7 @@ public class PatternGrid
     
     // Odd divisors are tried up to the square root plus one. For 25 the limit is 6, and 5 divides
     // it. For 2 and 3 the loop never runs, so both count as prime.
-    long size = (long)Math.sqrt((double)value) + 1;
+    long size = (long)Math.sqrt(value) + 1;
     
     for (long i = 3; i <= size && ! notPrime; i += 2)
     {
@@ -750,16 +749,16 @@ public class PatternGrid
 
   private final void layoutGrid(int steps, int count, boolean value)
   {
-    double span = 25.0 * ((WorldComponent)this).getScale();
+    double span = 25.0 * getScale();
 
     // Higher levels shrink every cell. At level 2 the circumradius is 12.5 times the scale instead
     // of 25.
     double width = span / level;
 
-    Bounds bounds = ((WorldComponent)this).toWorld(((BaseComponent)this).getViewBounds());
+    Bounds bounds = toWorld(getViewBounds());
     Point bg = bounds.getCenter();
 
-    double height = ((WorldComponent)this).toWorldPoint(((BaseComponent)this).getOrigin()).y;
+    double height = toWorldPoint(getOrigin()).y;
 
     double x = bg.x - (width / 2.0);
     double y = height - 2.0;
@@ -773,7 +772,7 @@ public class PatternGrid
 
     for (int i = 0; i < 6; i++)
     {
-      double angle = step * (double)i + (Math.PI / 3.0);
+      double angle = step * i + (Math.PI / 3.0);
 
       double dx = width * Math.cos(angle);
       double dy = width * Math.sin(angle);
@@ -797,7 +796,7 @@ public class PatternGrid
 
   public void rebuildGrid()
   {
-    double span = 26.0 * ((WorldComponent)this).getScale();
+    double span = 26.0 * getScale();
 
     double width = span / level;
     // Values are drawn only at zoom level 1.
@@ -806,14 +805,14 @@ public class PatternGrid
     // Removes the previous cells before a whole new tree is built.
     if (root != null)
     {
-      ((BaseComponent)this).clear();
+      clear();
     }
 
-    Bounds bounds = ((WorldComponent)this).toWorld(((BaseComponent)this).getViewBounds());
+    Bounds bounds = toWorld(getViewBounds());
 
     Point free = bounds.getCenter();
 
-    double height = ((WorldComponent)this).toWorldPoint(((BaseComponent)this).getOrigin()).y;
+    double height = toWorldPoint(getOrigin()).y;
 
     double x = free.x - (width / 2.0);
     double y =  height - 2.5;
@@ -827,7 +826,7 @@ public class PatternGrid
 
     for (int i = 0; i < 6; i++)
     {
-      double angle = step * (double)i + (Math.PI / 3.0);
+      double angle = step * i + (Math.PI / 3.0);
 
       double dx = width * Math.cos(angle);
       double dy = width * Math.sin(angle);
@@ -855,7 +854,7 @@ public class PatternGrid
       root.setValueColor(fillColor);
     }
 
-    ((BaseComponent)this).add(root);
+    add(root);
 
     if (stepCount > 1)
     {
@@ -875,7 +874,7 @@ public class PatternGrid
       layoutGrid(this.stepCount, this.cellSize, level == 1);
     }
     
-    ((BaseComponent)this).refresh();
+    refresh();
   }
 
 
@@ -891,7 +890,7 @@ public class PatternGrid
       layoutGrid(this.stepCount, this.cellSize, false);
     }
     
-    ((BaseComponent)this).refresh();
+    refresh();
   }
   
 
@@ -901,7 +900,7 @@ public class PatternGrid
 
     if (highlight != null)
     {
-      Bounds bounds = ((WorldComponent)this).toWorld(((BaseComponent)this).getViewBounds());
+      Bounds bounds = toWorld(getViewBounds());
       double w = bounds.getWidth();
       double h = bounds.getHeight();
       
@@ -924,16 +923,16 @@ public class PatternGrid
 
   public void checkAnswer(NumberField field)
   {
-    Location offset = ((BaseComponent)this).getLocation();
+    Location offset = getLocation();
 
     // The field's bounds are made relative to this component and then converted to world
     // coordinates to find the cell under it.
-    Bounds area = ((WorldComponent)this).toWorld(
-      ((BaseComponent)field).getBounds().translate(new Location(-offset.x, -offset.y)));
+    Bounds area = toWorld(
+      field.getBounds().translate(new Location(-offset.x, -offset.y)));
 
     ValueNode target = null;
 
-    Enumeration e = ((BaseComponent)this).getShapes();
+    Enumeration e = getShapes();
     while (e.hasMoreElements())
     {
       Object obj = e.nextElement();
@@ -998,7 +997,7 @@ public class PatternGrid
       }
       else
       {
-        ((WorldComponent)this).toScreen(
+        toScreen(
           target.getShape().getBounds().relativePoint(0.8, -0.5).plus(new Point(0.2, -0.4))).translate(offset);
 
         if (value != -1)
@@ -1012,8 +1011,8 @@ public class PatternGrid
       // open.
       field.setText("");
 
-      ((BaseComponent)field).setVisible(false);
-      ((BaseComponent)this).refresh();
+      field.setVisible(false);
+      refresh();
     }
   }
 
@@ -1036,9 +1035,9 @@ public class PatternGrid
     
     this.font = new FontSpec("TimesRoman", 0, 12);
     
-    ((BaseComponent)this).setBackground(PaletteColor.BACKGROUND);
-    ((BaseComponent)this).setFrameStyle(FrameStyle.PLAIN);
+    setBackground(PaletteColor.BACKGROUND);
+    setFrameStyle(FrameStyle.PLAIN);
 
-    ((WorldComponent)this).setView(0.0, 50.0, 0.0);
+    setView(0.0, 50.0, 0.0);
   }
 }

@@ -1,6 +1,5 @@
 package nlvm.pascal;
 
-import matti.gui.BaseComponent;
 import matti.gui.f;
 import matti.gui.PaletteColor;
 import matti.gui.Painter;
@@ -181,9 +180,9 @@ public class ValueNode extends f
         matti.geom.Point center = shape.getCenter();
         // Text is placed a quarter of the text height below the centre and half the width to its
         // left.
-        double halfTextHeight = canvas.getScale() * ((BaseComponent) (canvas)).getFontHeight() / 4D;
+        double halfTextHeight = canvas.getScale() * canvas.getFontHeight() / 4D;
         // Width is measured from the current value, so a value change must recompute this.
-        double halfTextWidth = canvas.getScale() * ((BaseComponent) (canvas)).getTextWidth((new StringBuffer("")).append(value).toString()) / 2D;
+        double halfTextWidth = canvas.getScale() * canvas.getTextWidth((new StringBuffer("")).append(value).toString()) / 2D;
         textPosition = new matti.geom.Point(center.x - halfTextWidth, center.y - halfTextHeight);
     }
 
