@@ -184,9 +184,9 @@ public class PascalApplet extends MApplet implements o, matti.input.NumberFieldL
      */
     public void setInputValues(int yValue, int xValue)
     {
-        yInput.setText((new StringBuffer("")).append(yValue).toString());
+        yInput.setText(String.valueOf(yValue));
         yInput.refresh();
-        xInput.setText((new StringBuffer("")).append(xValue).toString());
+        xInput.setText(String.valueOf(xValue));
         xInput.refresh();
     }
 }

@@ -76,7 +76,7 @@ public class ValueNode extends f
             if(value > -1L && showValue)
             {
                 graphics.setColor(valueColor);
-                graphics.drawString((new StringBuffer("")).append(value).toString(), textPosition);
+                graphics.drawString(String.valueOf(value), textPosition);
             }
         }
     }
@@ -182,7 +182,7 @@ public class ValueNode extends f
         // left.
         double halfTextHeight = canvas.getScale() * canvas.getFontHeight() / 4D;
         // Width is measured from the current value, so a value change must recompute this.
-        double halfTextWidth = canvas.getScale() * canvas.getTextWidth((new StringBuffer("")).append(value).toString()) / 2D;
+        double halfTextWidth = canvas.getScale() * canvas.getTextWidth(String.valueOf(value)) / 2D;
         textPosition = new matti.geom.Point(center.x - halfTextWidth, center.y - halfTextHeight);
     }
 
