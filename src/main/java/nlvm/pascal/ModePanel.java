@@ -19,7 +19,7 @@ public class ModePanel extends BaseComponent
 
     public void clearSelection()
     {
-        for(int index = 0; index < 6; index++)
+        for(int index = 0; index < buttonCount; index++)
             ((matti.gui.c.b) (buttons[index])).aW(false);
 
     }
@@ -31,7 +31,7 @@ public class ModePanel extends BaseComponent
     public void a(g button)
     {
         int selected = 0;
-        for(int index = 0; index < 6; index++)
+        for(int index = 0; index < buttonCount; index++)
             if(buttons[index] != button)
                 ((matti.gui.c.b) (buttons[index])).aW(false);
             else
@@ -120,13 +120,13 @@ public class ModePanel extends BaseComponent
     {
         super(applet);
         buttonCount = 6;
-        buttons = new g[6];
+        buttons = new g[buttonCount];
     }
 
     public ModePanel(BaseComponent parent)
     {
         super(parent);
         buttonCount = 6;
-        buttons = new g[6];
+        buttons = new g[buttonCount];
     }
 }
