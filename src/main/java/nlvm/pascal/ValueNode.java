@@ -64,7 +64,7 @@ public class ValueNode extends f
             graphics.setColor(PaletteColor.PURPLE);
             graphics.drawShape(shape);
             graphics.setColor(PaletteColor.RED);
-            // The error text is shifted left by a quarter of its measured width, scaled by Gq().
+            // The error text is shifted left by a quarter of its measured width, scaled by getScale().
             double offset = graphics.getScale() * (graphics.getTextWidth("error!") / 4D);
             graphics.drawString("error!", textPosition.plus(new matti.geom.Point(-offset, 0.0D)));
         } else
